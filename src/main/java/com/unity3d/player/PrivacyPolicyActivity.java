@@ -41,6 +41,7 @@ public class PrivacyPolicyActivity extends Activity {
     private void StartUnityPlayerActivity() {
         Intent intent = new Intent(this, UnityPlayerActivity.class);
         startActivity(intent);
+        finish();
     }
 
     private boolean IsUserAgreed() {

@@ -1,7 +1,6 @@
 package com.unity3d.player;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import org.junit.Test;
@@ -13,7 +12,7 @@ public class PrivacyPolicyActivityTest {
     @Test
     public void AgreeStartsPlayer() {
         Activity first = Robolectric.setupActivity(PrivacyPolicyActivity.class);
-        assertNull(shadowOf(first).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(first).getNextStartedActivity());
         first.findViewById(R.id.btn_agree).performClick();
         AssertPlayerStarted(first);
         Activity next = Robolectric.setupActivity(PrivacyPolicyActivity.class);
@@ -22,6 +21,7 @@ public class PrivacyPolicyActivityTest {
     }
 
     private void AssertPlayerStarted(Activity activity) {
-        assertEquals(UnityPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals(UnityPlayerActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
